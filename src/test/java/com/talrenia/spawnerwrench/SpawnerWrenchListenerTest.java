@@ -1,0 +1,76 @@
+package com.talrenia.spawnerwrench;
+
+import static org.junit.Assert.*;
+
+import java.util.List;
+import org.bukkit.*;
+import org.bukkit.block.Block;
+import org.bukkit.entity.*;
+import org.bukkit.event.block.*;
+import org.bukkit.event.inventory.PrepareAnvilEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.*;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.junit.*;
+
+public class SpawnerWrenchListenerTest {
+
+    private final Player player = new Player();
+    private final Block block = new Block(Material.SPAWNER, EntityType.ZOMBIE);
+
+    @Before
+    public void start() {
+        Bukkit.main(new String[0]);
+    }
+
+    private ItemStack wrench(String... lore) {
+        ItemStack item = new ItemStack(Material.SHEARS);
+        ItemMeta meta = item.getItemMeta();
+        meta.setDisplayName("\u00a76Spawner Wrench");
+        meta.setLore(List.of(lore));
+        item.setItemMeta(meta);
+        player.getInventory().add(item);
+        return item;
+    }
+
+    private boolean click(ItemStack item, Action action) {
+        PlayerInteractEvent event = new PlayerInteractEvent(player, action, item, block);
+        Bukkit.getPluginManager().callEvent(event);
+        return event.isCancelled();
+    }
+
+    @Test
+    public void pickUpDropsOneSpawnerAndCancels() {
+        assertTrue(click(wrench(), Action.RIGHT_CLICK_BLOCK));
+        assertEquals(Material.AIR, block.getType());
+        assertEquals(1, block.getWorld().getDropped().size());
+    }
+
+    @Test
+    public void placingThePickedUpSpawnerRestoresItsMob() {
+        click(wrench(), Action.RIGHT_CLICK_BLOCK);
+        Block placed = new Block(Material.SPAWNER, EntityType.PIG);
+        Bukkit.getPluginManager().callEvent(new BlockPlaceEvent(placed, block.getWorld().getDropped().get(0)));
+        assertEquals(EntityType.ZOMBIE, placed.getSpawnedType());
+    }
+
+    @Test
+    public void eachUseWearsTheWrenchUntilItBreaks() {
+        ItemStack wrench = wrench("Uses left: 2");
+        click(wrench, Action.RIGHT_CLICK_BLOCK);
+        assertEquals(List.of(ChatColor.GRAY + "Uses left: 1"), wrench.getItemMeta().getLore());
+        block.setType(Material.SPAWNER);
+        click(wrench, Action.RIGHT_CLICK_BLOCK);
+        assertEquals(List.of(), player.getInventory());
+        assertEquals(List.of(Sound.ENTITY_ITEM_BREAK), player.getHeard());
+        assertEquals(List.of(ChatColor.RED + "Your Spawner Wrench has broken!"), player.getTold());
+    }
+
+    @Test
+    public void anvilLeavesNoResultForTheWrench() {
+        ItemStack wrench = wrench();
+        PrepareAnvilEvent event = new PrepareAnvilEvent(new AnvilInventory(wrench, null), wrench);
+        Bukkit.getPluginManager().callEvent(event);
+        assertNull(event.getResult());
+    }
+}

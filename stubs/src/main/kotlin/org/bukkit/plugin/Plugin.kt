@@ -1,0 +1,14 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin
+
+import org.bukkit.event.*
+import org.bukkit.plugin.java.JavaPlugin
+
+class PluginManager {
+    private val listeners = mutableListOf<Listener>()
+    fun registerEvents(listener: Listener, plugin: JavaPlugin) = listeners.add(listener)
+    fun callEvent(event: Any) = listeners.forEach { listener ->
+        for (method in listener.javaClass.methods)
+            if (method.isAnnotationPresent(EventHandler::class.java) && method.parameterTypes[0].isInstance(event)) method.invoke(listener, event)
+    }
+}
