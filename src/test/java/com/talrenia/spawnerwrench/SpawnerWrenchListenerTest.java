@@ -7,10 +7,9 @@ import org.bukkit.*;
 import org.bukkit.block.Block;
 import org.bukkit.entity.*;
 import org.bukkit.event.block.*;
-import org.bukkit.event.inventory.PrepareAnvilEvent;
-import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.inventory.*;
+import org.bukkit.event.player.*;
 import org.bukkit.inventory.*;
-import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.*;
 
 public class SpawnerWrenchListenerTest {
@@ -25,7 +24,7 @@ public class SpawnerWrenchListenerTest {
 
     private ItemStack wrench(String... lore) {
         ItemStack item = new ItemStack(Material.SHEARS);
-        ItemMeta meta = item.getItemMeta();
+        var meta = item.getItemMeta();
         meta.setDisplayName("\u00a76Spawner Wrench");
         meta.setLore(List.of(lore));
         item.setItemMeta(meta);
@@ -34,15 +33,18 @@ public class SpawnerWrenchListenerTest {
     }
 
     private boolean click(ItemStack item, Action action) {
-        PlayerInteractEvent event = new PlayerInteractEvent(player, action, item, block);
+        var event = new PlayerInteractEvent(player, action, item, block);
         Bukkit.getPluginManager().callEvent(event);
         return event.isCancelled();
     }
 
     @Test
-    public void pickUpDropsOneSpawnerAndCancels() {
+    public void onlyARightClickOnASpawnerWithTheWrenchPicksItUp() {
+        assertFalse(click(new ItemStack(Material.SHEARS), Action.RIGHT_CLICK_BLOCK));
+        assertFalse(click(wrench(), Action.LEFT_CLICK_BLOCK));
         assertTrue(click(wrench(), Action.RIGHT_CLICK_BLOCK));
         assertEquals(Material.AIR, block.getType());
+        assertFalse(click(wrench(), Action.RIGHT_CLICK_BLOCK));
         assertEquals(1, block.getWorld().getDropped().size());
     }
 
@@ -69,7 +71,7 @@ public class SpawnerWrenchListenerTest {
     @Test
     public void anvilLeavesNoResultForTheWrench() {
         ItemStack wrench = wrench();
-        PrepareAnvilEvent event = new PrepareAnvilEvent(new AnvilInventory(wrench, null), wrench);
+        var event = new PrepareAnvilEvent(new AnvilInventory(wrench, null), wrench);
         Bukkit.getPluginManager().callEvent(event);
         assertNull(event.getResult());
     }

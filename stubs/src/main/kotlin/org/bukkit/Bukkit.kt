@@ -26,13 +26,12 @@ class World {
 
 object Bukkit {
     @JvmStatic var pluginManager = PluginManager()
-    @JvmStatic lateinit var plugin: JavaPlugin
 
     @JvmStatic fun main(args: Array<String>) {
         val yml = javaClass.getResource("/plugin.yml")!!.readText()
         fun read(key: String) = Regex("(?m)^$key: *(.+)").find(yml)!!.groupValues[1].trim()
         pluginManager = PluginManager()
-        plugin = Class.forName(read("main")).getDeclaredConstructor().newInstance() as JavaPlugin
+        val plugin = Class.forName(read("main")).getDeclaredConstructor().newInstance() as JavaPlugin
         plugin.onEnable()
         println("${read("name")} enabled")
     }
