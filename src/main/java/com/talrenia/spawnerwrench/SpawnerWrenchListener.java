@@ -32,7 +32,7 @@ public class SpawnerWrenchListener implements Listener {
         this.spawnerKey = new NamespacedKey(plugin, "spawner_type");
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onPlayerInteract(PlayerInteractEvent event) {
         Player player = event.getPlayer();
         ItemStack item = event.getItem();
@@ -82,7 +82,7 @@ public class SpawnerWrenchListener implements Listener {
                 meta.setLore(lore);
                 item.setItemMeta(meta);
             } else {
-                player.getInventory().remove(item);
+                item.setAmount(0);
 
                 if (plugin.getConfig().getBoolean("play-broken-sound", true)) {
                     player.playSound(player.getLocation(), Sound.ENTITY_ITEM_BREAK, 1.0f, 1.0f);

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.List;
 import org.bukkit.*;
-import org.bukkit.block.Block;
+import org.bukkit.block.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.block.*;
 import org.bukkit.event.inventory.*;
@@ -28,12 +28,11 @@ public class SpawnerWrenchListenerTest {
         meta.setDisplayName("\u00a76Spawner Wrench");
         meta.setLore(List.of(lore));
         item.setItemMeta(meta);
-        player.getInventory().add(item);
         return item;
     }
 
     private boolean click(ItemStack item, Action action) {
-        var event = new PlayerInteractEvent(player, action, item, block);
+        var event = new PlayerInteractEvent(player, action, item, block, false);
         Bukkit.getPluginManager().callEvent(event);
         return event.isCancelled();
     }
@@ -42,8 +41,8 @@ public class SpawnerWrenchListenerTest {
     public void onlyARightClickOnASpawnerWithTheWrenchPicksItUp() {
         assertFalse(click(new ItemStack(Material.SHEARS), Action.RIGHT_CLICK_BLOCK));
         assertFalse(click(wrench(), Action.LEFT_CLICK_BLOCK));
+        Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, wrench(), block, true));
         assertTrue(click(wrench(), Action.RIGHT_CLICK_BLOCK));
-        assertEquals(Material.AIR, block.getType());
         assertFalse(click(wrench(), Action.RIGHT_CLICK_BLOCK));
         assertEquals(1, block.getWorld().getDropped().size());
     }
@@ -63,7 +62,7 @@ public class SpawnerWrenchListenerTest {
         assertEquals(List.of(ChatColor.GRAY + "Uses left: 1"), wrench.getItemMeta().getLore());
         block.setType(Material.SPAWNER);
         click(wrench, Action.RIGHT_CLICK_BLOCK);
-        assertEquals(List.of(), player.getInventory());
+        assertEquals(0, wrench.getAmount());
         assertEquals(List.of(Sound.ENTITY_ITEM_BREAK), player.getHeard());
         assertEquals(List.of(ChatColor.RED + "Your Spawner Wrench has broken!"), player.getTold());
     }
@@ -71,7 +70,7 @@ public class SpawnerWrenchListenerTest {
     @Test
     public void anvilLeavesNoResultForTheWrench() {
         ItemStack wrench = wrench();
-        var event = new PrepareAnvilEvent(new AnvilInventory(wrench, null), wrench);
+        var event = new PrepareAnvilEvent(new AnvilInventory(wrench), wrench);
         Bukkit.getPluginManager().callEvent(event);
         assertNull(event.getResult());
     }

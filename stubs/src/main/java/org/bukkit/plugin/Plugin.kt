@@ -2,6 +2,7 @@
 package org.bukkit.plugin
 
 import org.bukkit.event.*
+import org.bukkit.event.player.PlayerInteractEvent
 import org.bukkit.plugin.java.JavaPlugin
 
 class PluginManager {
@@ -9,6 +10,6 @@ class PluginManager {
     fun registerEvents(listener: Listener, plugin: JavaPlugin) = listeners.add(listener)
     fun callEvent(event: Any) = listeners.forEach { listener ->
         for (method in listener.javaClass.methods)
-            if (method.isAnnotationPresent(EventHandler::class.java) && method.parameterTypes[0].isInstance(event)) method.invoke(listener, event)
+            if (method.getAnnotation(EventHandler::class.java)?.ignoreCancelled?.and(event is PlayerInteractEvent && event.isCancelled) == false && method.parameterTypes[0].isInstance(event)) method.invoke(listener, event)
     }
 }

@@ -1,6 +1,6 @@
 // Bukkit API stand-in.
 package org.bukkit.event
 
-annotation class EventHandler
+annotation class EventHandler(val ignoreCancelled: Boolean = false)
 
 interface Listener

@@ -6,6 +6,7 @@ import org.bukkit.inventory.meta.ItemMeta
 
 class ItemStack(val type: Material) {
     var itemMeta = ItemMeta()
+    var amount = 1
 }
 
 class AnvilInventory(private vararg val items: ItemStack?) {

@@ -29,10 +29,9 @@ object Bukkit {
 
     @JvmStatic fun main(args: Array<String>) {
         val yml = javaClass.getResource("/plugin.yml")!!.readText()
-        fun read(key: String) = Regex("(?m)^$key: *(.+)").find(yml)!!.groupValues[1].trim()
+        fun read(key: String) = Regex("(?m)^$key: *(.+)").find(yml)!!.groupValues[1]
         pluginManager = PluginManager()
-        val plugin = Class.forName(read("main")).getDeclaredConstructor().newInstance() as JavaPlugin
-        plugin.onEnable()
+        (Class.forName(read("main")).getDeclaredConstructor().newInstance() as JavaPlugin).onEnable()
         println("${read("name")} enabled")
     }
 }

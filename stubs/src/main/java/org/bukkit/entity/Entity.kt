@@ -2,12 +2,10 @@
 package org.bukkit.entity
 
 import org.bukkit.*
-import org.bukkit.inventory.ItemStack
 
 enum class EntityType { PIG, ZOMBIE }
 
 class Player {
-    val inventory = mutableListOf<ItemStack>()
     val location = Location()
     val heard = mutableListOf<Sound>()
     val told = mutableListOf<String>()
